@@ -12,8 +12,7 @@ object Main extends StrictLogging {
     logger.info("run({})", conf)
     conf match {
       case Conf(jdbcUrl, port) =>
-        val connectionUrl = jdbcUrl
-        val service = new LocalService(new HiveJdbcMeta(connectionUrl, "hive", ""))
+        val service = new LocalService(new HiveJdbcMeta(jdbcUrl, "hive", ""))
         val httpServer = HttpServer.Builder.newBuilder()
           .withPort(port)
           .withHandler(service, Driver.Serialization.JSON)
